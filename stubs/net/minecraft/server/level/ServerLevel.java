@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ServerLevel.
+package net.minecraft.server.level;
+
+import java.util.List;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+	public ServerLevel(MinecraftServer server) {
+		super(false, server);
+	}
+
+	@Override
+	public List<ServerPlayer> m_6907_() {
+		return all(ServerPlayer.class);
+	}
+}

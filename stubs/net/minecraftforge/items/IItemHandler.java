@@ -1,0 +1,5 @@
+// Stand-in for Forge's IItemHandler.
+package net.minecraftforge.items;
+
+public interface IItemHandler {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge's ItemStackHandler: a fixed number of slots.
+package net.minecraftforge.items;
+
+import net.minecraft.world.Container;
+
+public class ItemStackHandler extends Container implements IItemHandler {
+	public ItemStackHandler(int size) {
+		super(size);
+	}
+}
