@@ -1,8 +1,7 @@
-// Stand-in for Brigadier's CommandDispatcher: walks the tree word by word and runs the command where it ends.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
@@ -10,9 +9,7 @@ import com.mojang.brigadier.context.CommandContext;
 public class CommandDispatcher<S> {
 	private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("", false);
 
-	public void register(LiteralArgumentBuilder<S> command) {
-		root.then(command);
-	}
+	public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
 
 	public int execute(String input, S source) {
 		LiteralArgumentBuilder<S> node = root;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's client: it plays one player of a server, with that player's level, options and screen.
+// Stand-in for Minecraft's client: it plays one player of a server, with its level, options and screen.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -22,9 +21,7 @@ public class Minecraft {
 	public ServerPlayer served;
 	public Screen screen;
 
-	public static Minecraft m_91087_() {
-		return INSTANCE;
-	}
+	public static Minecraft m_91087_() { return INSTANCE; }
 
 	/** Joins the server as this player; the client level holds a copy of each player already there. */
 	public ServerPlayer join(MinecraftServer server, String name) {
@@ -40,9 +37,7 @@ public class Minecraft {
 		return served = server.join(name);
 	}
 
-	public boolean plays(Player player) {
-		return f_91074_ != null && f_91074_.m_20148_().equals(player.m_20148_());
-	}
+	public boolean plays(Player player) { return f_91074_ != null && f_91074_.m_20148_().equals(player.m_20148_()); }
 
 	public void setScreen(Screen screen) {
 		this.screen = screen;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: who runs a command, where and on which server.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 import javax.annotation.Nullable;
@@ -8,8 +8,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class CommandSourceStack {
 	public final MinecraftServer server;
@@ -25,19 +24,8 @@ public class CommandSourceStack {
 	}
 
 	/** The stand-in sends no command feedback, so there is nothing to suppress. */
-	public CommandSourceStack m_81324_() {
-		return this;
-	}
-
-	public Vec3 m_81371_() {
-		return position;
-	}
-
-	public Entity m_81373_() {
-		return entity;
-	}
-
-	public Level getUnsidedLevel() {
-		return level;
-	}
+	public CommandSourceStack m_81324_() { return this; }
+	public Vec3 m_81371_() { return position; }
+	public Entity m_81373_() { return entity; }
+	public Level getUnsidedLevel() { return level; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands: the server's dispatcher, with vanilla's /tp <player> <player>.
+// Stand-in for Minecraft's Commands, with vanilla's /tp <player> <player>.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -26,13 +26,8 @@ public class Commands {
 		return player;
 	}
 
-	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {
-		return new LiteralArgumentBuilder<>(name, false);
-	}
-
-	public static LiteralArgumentBuilder<CommandSourceStack> argument(String name) {
-		return new LiteralArgumentBuilder<>(name, true);
-	}
+	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) { return new LiteralArgumentBuilder<>(name, false); }
+	public static LiteralArgumentBuilder<CommandSourceStack> argument(String name) { return new LiteralArgumentBuilder<>(name, true); }
 
 	/** Runs a "/"-prefixed line; a failure is shown to the player who ran it. */
 	public int m_230957_(CommandSourceStack source, String command) {

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Language: en_us text read from assets/<namespace>/lang/en_us.json.
+// Stand-in for Minecraft's Language: assets/<namespace>/lang/en_us.json.
 package net.minecraft.locale;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import com.google.gson.JsonParser;
 
@@ -18,7 +16,5 @@ public class Language {
 			JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet().forEach(e -> TEXT.put(e.getKey(), e.getValue().getAsString()));
 	}
 
-	public static String get(String key) {
-		return TEXT.getOrDefault(key, key);
-	}
+	public static String get(String key) { return TEXT.getOrDefault(key, key); }
 }

@@ -1,24 +1,16 @@
-// Stand-in for Minecraft's integrated server: one level, its players and their saved data, commands and ticks.
+// Stand-in for Minecraft's integrated server: one level, players and their saved data, commands, ticks.
 package net.minecraft.server;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
-import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.minecraft.commands.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegisterCommandsEvent;
-import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import top.theillusivec4.curios.api.CuriosApi;
 
@@ -28,22 +20,12 @@ public class MinecraftServer {
 	private final Commands commands = new Commands();
 	private final Map<UUID, CompoundTag> saved = new HashMap<>();
 
-	public MinecraftServer() {
-		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.dispatcher));
-	}
-
-	public PlayerList m_6846_() {
-		return playerList;
-	}
-
-	public Commands m_129892_() {
-		return commands;
-	}
+	public MinecraftServer() { MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.dispatcher)); }
+	public PlayerList m_6846_() { return playerList; }
+	public Commands m_129892_() { return commands; }
 
 	/** The server console: no entity, in the overworld. */
-	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, overworld, 4, "Server", Component.m_237113_("Server"), this, null);
-	}
+	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, overworld, 4, "Server", Component.m_237113_("Server"), this, null); }
 
 	/** Builds the player, reads back what was saved when it left, then logs it in. */
 	public ServerPlayer join(String name) {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Container: a row of item slots.
+// Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.item.ItemStack;
 
@@ -11,11 +9,6 @@ public class Container {
 	public final List<ItemStack> items;
 	public int changes;
 
-	public Container(int size) {
-		items = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_));
-	}
-
-	public void m_6596_() {
-		changes++;
-	}
+	public Container(int size) { items = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_)); }
+	public void m_6596_() { changes++; }
 }

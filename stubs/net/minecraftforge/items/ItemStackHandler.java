@@ -1,10 +1,8 @@
-// Stand-in for Forge's ItemStackHandler: a fixed number of slots.
+// Stand-in for Forge's ItemStackHandler.
 package net.minecraftforge.items;
 
 import net.minecraft.world.Container;
 
 public class ItemStackHandler extends Container implements IItemHandler {
-	public ItemStackHandler(int size) {
-		super(size);
-	}
+	public ItemStackHandler(int size) { super(size); }
 }

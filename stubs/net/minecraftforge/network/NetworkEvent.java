@@ -1,13 +1,11 @@
-// Stand-in for Forge's NetworkEvent: a message's context; work runs at once on the receiving side.
+// Stand-in for Forge's NetworkEvent.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
 	public record Context(NetworkDirection getDirection, ServerPlayer getSender) {
-		public void enqueueWork(Runnable work) {
-			work.run();
-		}
+		public void enqueueWork(Runnable work) { work.run(); }
 
 		public void setPacketHandled(boolean handled) {
 		}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks: opens the menu on the server and, on the client that plays the player, its menu and screen.
+// Stand-in for Forge's NetworkHooks: opens the server menu and, on the player's client, its menu and screen.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;

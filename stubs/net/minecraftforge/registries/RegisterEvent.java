@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent: fired once, it fills every DeferredRegister.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RenderSystem: there is no renderer, so these change nothing.
+// Stand-in for Mojang's RenderSystem: there is no renderer.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {

@@ -1,8 +1,7 @@
-// Stand-in for Brigadier's command tree: a node is a literal word, or an argument that takes any one word.
+// Stand-in for Brigadier's command tree: a literal word, or an argument taking any one word.
 package com.mojang.brigadier.builder;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.brigadier.Command;
 

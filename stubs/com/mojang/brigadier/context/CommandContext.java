@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandContext: the source and the words given for arguments.
+// Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
 import java.util.Map;
@@ -12,11 +12,6 @@ public class CommandContext<S> {
 		this.arguments = arguments;
 	}
 
-	public S getSource() {
-		return source;
-	}
-
-	public String getArgument(String name) {
-		return arguments.get(name);
-	}
+	public S getSource() { return source; }
+	public String getArgument(String name) { return arguments.get(name); }
 }

@@ -7,12 +7,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-	public ServerLevel(MinecraftServer server) {
-		super(false, server);
-	}
+	public ServerLevel(MinecraftServer server) { super(false, server); }
 
 	@Override
-	public List<ServerPlayer> m_6907_() {
-		return all(ServerPlayer.class);
-	}
+	public List<ServerPlayer> m_6907_() { return all(ServerPlayer.class); }
 }

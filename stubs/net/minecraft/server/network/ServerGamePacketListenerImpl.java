@@ -1,8 +1,7 @@
-// Stand-in for a player's server connection: keeps what is sent, and the local client handles it when it plays that player.
+// Stand-in for Minecraft's ServerGamePacketListenerImpl: keeps what is sent; the client that plays the player handles it.
 package net.minecraft.server.network;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.game.ClientboundSetPassengersPacket;
@@ -12,9 +11,7 @@ public class ServerGamePacketListenerImpl {
 	private final ServerPlayer player;
 	public final List<ClientboundSetPassengersPacket> sent = new ArrayList<>();
 
-	public ServerGamePacketListenerImpl(ServerPlayer player) {
-		this.player = player;
-	}
+	public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
 
 	public void m_9829_(ClientboundSetPassengersPacket packet) {
 		sent.add(packet);

@@ -1,23 +1,16 @@
-// Stand-in for Minecraft's Entity: level, position, name, riding, persistent data and Forge capabilities attached as it is built.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -44,21 +37,10 @@ public class Entity {
 		capabilities = event.capabilities;
 	}
 
-	public Level m_9236_() {
-		return level;
-	}
-
-	public double m_20185_() {
-		return x;
-	}
-
-	public double m_20186_() {
-		return y;
-	}
-
-	public double m_20189_() {
-		return z;
-	}
+	public Level m_9236_() { return level; }
+	public double m_20185_() { return x; }
+	public double m_20186_() { return y; }
+	public double m_20189_() { return z; }
 
 	public void m_6034_(double x, double y, double z) {
 		this.x = x;
@@ -66,33 +48,13 @@ public class Entity {
 		this.z = z;
 	}
 
-	public double m_20238_(Vec3 pos) {
-		return (x - pos.x()) * (x - pos.x()) + (y - pos.y()) * (y - pos.y()) + (z - pos.z()) * (z - pos.z());
-	}
-
-	public Component m_5446_() {
-		return Component.m_237113_(name);
-	}
-
-	public EntityType<?> m_6095_() {
-		return type;
-	}
-
-	public UUID m_20148_() {
-		return uuid;
-	}
-
-	public Direction m_6350_() {
-		return Direction.fromYRot(yRot);
-	}
-
-	public boolean m_6084_() {
-		return !removed;
-	}
-
-	public void m_20011_(AABB box) {
-		bb = box;
-	}
+	public double m_20238_(Vec3 pos) { return (x - pos.x()) * (x - pos.x()) + (y - pos.y()) * (y - pos.y()) + (z - pos.z()) * (z - pos.z()); }
+	public Component m_5446_() { return Component.m_237113_(name); }
+	public EntityType<?> m_6095_() { return type; }
+	public UUID m_20148_() { return uuid; }
+	public Direction m_6350_() { return Direction.fromYRot(yRot); }
+	public boolean m_6084_() { return !removed; }
+	public void m_20011_(AABB box) { bb = box; }
 
 	public boolean m_20329_(Entity vehicle) {
 		m_8127_();
@@ -107,21 +69,10 @@ public class Entity {
 		vehicle = null;
 	}
 
-	public boolean m_20159_() {
-		return vehicle != null;
-	}
-
-	public Entity m_20202_() {
-		return vehicle;
-	}
-
-	public boolean m_20363_(Entity passenger) {
-		return passengers.contains(passenger);
-	}
-
-	public CompoundTag getPersistentData() {
-		return persistentData;
-	}
+	public boolean m_20159_() { return vehicle != null; }
+	public Entity m_20202_() { return vehicle; }
+	public boolean m_20363_(Entity passenger) { return passengers.contains(passenger); }
+	public CompoundTag getPersistentData() { return persistentData; }
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 		for (ICapabilityProvider provider : capabilities.values()) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: the tags that the type carries.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import java.util.Set;
@@ -9,11 +9,6 @@ public class EntityType<T> {
 	private final Set<TagKey<EntityType<?>>> tags;
 
 	@SafeVarargs
-	public EntityType(TagKey<EntityType<?>>... tags) {
-		this.tags = Set.of(tags);
-	}
-
-	public boolean m_204039_(TagKey<EntityType<?>> tag) {
-		return tags.contains(tag);
-	}
+	public EntityType(TagKey<EntityType<?>>... tags) { this.tags = Set.of(tags); }
+	public boolean m_204039_(TagKey<EntityType<?>> tag) { return tags.contains(tag); }
 }

@@ -16,11 +16,8 @@ public abstract class AbstractContainerMenu {
 	}
 
 	public abstract boolean m_6875_(Player player);
-
 	public abstract ItemStack m_7648_(Player player, int index);
 
 	/** The level here holds no blocks, so only the player's reach (8 blocks) is checked. */
-	public static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
-		return access.pos() == null || player.m_20238_(new Vec3(access.pos().x() + 0.5, access.pos().y() + 0.5, access.pos().z() + 0.5)) <= 64;
-	}
+	public static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) { return access.pos() == null || player.m_20238_(new Vec3(access.pos().x() + 0.5, access.pos().y() + 0.5, access.pos().z() + 0.5)) <= 64; }
 }

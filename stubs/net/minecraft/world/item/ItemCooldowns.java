@@ -1,22 +1,13 @@
-// Stand-in for Minecraft's ItemCooldowns, counted in server ticks.
+// Stand-in for Minecraft's ItemCooldowns.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
 	private final Map<Item, Integer> ends = new HashMap<>();
 	private int tickCount;
 
-	public boolean m_41519_(Item item) {
-		return ends.getOrDefault(item, 0) > tickCount;
-	}
-
-	public void m_41524_(Item item, int ticks) {
-		ends.put(item, tickCount + ticks);
-	}
-
-	public void tick() {
-		tickCount++;
-	}
+	public boolean m_41519_(Item item) { return ends.getOrDefault(item, 0) > tickCount; }
+	public void m_41524_(Item item, int ticks) { ends.put(item, tickCount + ticks); }
+	public void tick() { tickCount++; }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Forge's Capability: one object per capability type, compared by identity.
+// Stand-in for Forge's Capability.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-	public final String name;
-
-	Capability(String name) {
-		this.name = name;
-	}
 }

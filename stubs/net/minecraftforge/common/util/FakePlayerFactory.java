@@ -1,16 +1,12 @@
-// Stand-in for Forge's FakePlayerFactory: one player per level that is not in the level.
+// Stand-in for Forge's FakePlayerFactory.
 package net.minecraftforge.common.util;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class FakePlayerFactory {
 	private static final Map<ServerLevel, ServerPlayer> PLAYERS = new WeakHashMap<>();
 
-	public static ServerPlayer getMinecraft(ServerLevel level) {
-		return PLAYERS.computeIfAbsent(level, l -> new ServerPlayer(l, "[Minecraft]"));
-	}
+	public static ServerPlayer getMinecraft(ServerLevel level) { return PLAYERS.computeIfAbsent(level, l -> new ServerPlayer(l, "[Minecraft]")); }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Forge's event bus: calls listeners by event type in priority order; a canceled event goes no further.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 public class IEventBus {
@@ -22,16 +20,12 @@ public class IEventBus {
 			add(new Listener(method.getParameterTypes()[0], subscribe.priority(), event -> {
 				try {
 					method.invoke(null, event);
-				} catch (ReflectiveOperationException e) {
-					throw new RuntimeException(e.getCause());
-				}
+				} catch (ReflectiveOperationException e) { throw new RuntimeException(e.getCause()); }
 			}));
 		}
 	}
 
-	public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) {
-		add(new Listener(type, EventPriority.NORMAL, event -> listener.accept(type.cast(event))));
-	}
+	public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) { add(new Listener(type, EventPriority.NORMAL, event -> listener.accept(type.cast(event)))); }
 
 	private void add(Listener listener) {
 		listeners.add(listener);

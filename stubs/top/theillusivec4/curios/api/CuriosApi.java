@@ -1,13 +1,11 @@
-// Stand-in for the Curios mod's slots: one "ring" slot per wearer, for items of the curios:ring item tag.
+// Stand-in for the Curios mod: one "ring" slot per wearer, for items of the curios:ring tag.
 package top.theillusivec4.curios.api;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -24,9 +22,7 @@ public class CuriosApi {
 		return true;
 	}
 
-	public static ItemStack ring(LivingEntity wearer) {
-		return RINGS.getOrDefault(wearer, ItemStack.f_41583_);
-	}
+	public static ItemStack ring(LivingEntity wearer) { return RINGS.getOrDefault(wearer, ItemStack.f_41583_); }
 
 	public static ItemStack unequip(LivingEntity wearer) {
 		ItemStack stack = RINGS.remove(wearer);

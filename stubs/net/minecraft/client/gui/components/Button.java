@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button: its label is drawn with the screen, and pressing it runs its OnPress.
+// Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -7,28 +7,18 @@ import net.minecraft.network.chat.Component;
 public class Button {
 	public final Component message;
 	private final OnPress onPress;
-	public final int x, y, width, height;
+	public final int x, y;
 
 	private Button(Builder builder) {
 		message = builder.message;
 		onPress = builder.onPress;
 		x = builder.x;
 		y = builder.y;
-		width = builder.width;
-		height = builder.height;
 	}
 
-	public static Builder m_253074_(Component message, OnPress onPress) {
-		return new Builder(message, onPress);
-	}
-
-	public void onPress() {
-		onPress.onPress(this);
-	}
-
-	public void render(GuiGraphics graphics) {
-		graphics.m_280056_(null, message.getString(), x, y, -1, true);
-	}
+	public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
+	public void onPress() { onPress.onPress(this); }
+	public void render(GuiGraphics graphics) { graphics.m_280056_(null, message.getString(), x, y, -1, true); }
 
 	public interface OnPress {
 		void onPress(Button button);
@@ -37,7 +27,7 @@ public class Button {
 	public static class Builder {
 		private final Component message;
 		private final OnPress onPress;
-		private int x, y, width, height;
+		private int x, y;
 
 		Builder(Component message, OnPress onPress) {
 			this.message = message;
@@ -47,13 +37,9 @@ public class Button {
 		public Builder m_252987_(int x, int y, int width, int height) {
 			this.x = x;
 			this.y = y;
-			this.width = width;
-			this.height = height;
 			return this;
 		}
 
-		public Button m_253136_() {
-			return new Button(this);
-		}
+		public Button m_253136_() { return new Button(this); }
 	}
 }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's Screen: its widgets, drawn in order.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
@@ -17,9 +15,7 @@ public abstract class Screen {
 	protected int width, height;
 	public final List<Button> renderables = new ArrayList<>();
 
-	protected Screen(Component title) {
-		this.title = title;
-	}
+	protected Screen(Component title) { this.title = title; }
 
 	public void init(Minecraft minecraft, int width, int height) {
 		f_96541_ = minecraft;
@@ -46,7 +42,5 @@ public abstract class Screen {
 		return widget;
 	}
 
-	public boolean m_7933_(int key, int scancode, int modifiers) {
-		return false;
-	}
+	public boolean m_7933_(int key, int scancode, int modifiers) { return false; }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ClientboundSetPassengersPacket: a vehicle and its passengers, by UUID.
+// Stand-in for Minecraft's ClientboundSetPassengersPacket.
 package net.minecraft.network.protocol.game;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player Inventory: 36 slots, one of them selected.
+// Stand-in for Minecraft's player Inventory.
 package net.minecraft.world.entity.player;
 
 import java.util.List;
@@ -16,9 +16,7 @@ public class Inventory extends Container {
 		f_35978_ = player;
 	}
 
-	public boolean m_36063_(ItemStack stack) {
-		return items.stream().anyMatch(item -> !item.isEmpty() && item.m_41720_() == stack.m_41720_());
-	}
+	public boolean m_36063_(ItemStack stack) { return items.stream().anyMatch(item -> !item.isEmpty() && item.m_41720_() == stack.m_41720_()); }
 
 	public int m_36022_(Predicate<ItemStack> test, int count, Container craftSlots) {
 		int removed = 0;

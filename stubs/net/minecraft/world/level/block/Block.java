@@ -7,11 +7,6 @@ import net.minecraft.world.level.ItemLike;
 public class Block implements ItemLike {
 	private final Item item;
 
-	public Block(Item item) {
-		this.item = item;
-	}
-
-	public Item m_5456_() {
-		return item;
-	}
+	public Block(Item item) { this.item = item; }
+	public Item m_5456_() { return item; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerEvent and the player events that the mod listens to.
+// Stand-in for Forge's PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
@@ -7,18 +7,11 @@ import net.minecraftforge.eventbus.api.Event;
 public class PlayerEvent extends Event {
 	private final Player player;
 
-	public PlayerEvent(Player player) {
-		this.player = player;
-	}
-
-	public Player getEntity() {
-		return player;
-	}
+	public PlayerEvent(Player player) { this.player = player; }
+	public Player getEntity() { return player; }
 
 	public static class PlayerLoggedInEvent extends PlayerEvent {
-		public PlayerLoggedInEvent(Player player) {
-			super(player);
-		}
+		public PlayerLoggedInEvent(Player player) { super(player); }
 	}
 
 	public static class Clone extends PlayerEvent {
@@ -31,12 +24,7 @@ public class PlayerEvent extends Event {
 			this.wasDeath = wasDeath;
 		}
 
-		public Player getOriginal() {
-			return original;
-		}
-
-		public boolean isWasDeath() {
-			return wasDeath;
-		}
+		public Player getOriginal() { return original; }
+		public boolean isWasDeath() { return wasDeath; }
 	}
 }

@@ -17,17 +17,9 @@ public class PlayerInteractEvent extends PlayerEvent {
 		this.pos = pos;
 	}
 
-	public InteractionHand getHand() {
-		return hand;
-	}
-
-	public BlockPos getPos() {
-		return pos;
-	}
-
-	public Level getLevel() {
-		return getEntity().m_9236_();
-	}
+	public InteractionHand getHand() { return hand; }
+	public BlockPos getPos() { return pos; }
+	public Level getLevel() { return getEntity().m_9236_(); }
 
 	public static class EntityInteract extends PlayerInteractEvent {
 		private final Entity target;
@@ -37,8 +29,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 			this.target = target;
 		}
 
-		public Entity getTarget() {
-			return target;
-		}
+		public Entity getTarget() { return target; }
 	}
 }

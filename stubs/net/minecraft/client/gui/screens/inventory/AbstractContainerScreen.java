@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen: centres its panel, draws background, widgets, then labels.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -31,9 +31,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	protected abstract void m_7286_(GuiGraphics graphics, float partialTicks, int mouseX, int mouseY);
 
-	protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
-		graphics.m_280056_(f_96547_, title.getString(), 8, 6, 4210752, false);
-	}
+	protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) { graphics.m_280056_(f_96547_, title.getString(), 8, 6, 4210752, false); }
 
 	protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {
 	}
