@@ -42,7 +42,13 @@ public class Entity {
 	public double m_20186_() { return y; }
 	public double m_20189_() { return z; }
 
+	/** Moves the entity and gives it a player's default box again. */
 	public void m_6034_(double x, double y, double z) {
+		m_20343_(x, y, z);
+		bb = new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3);
+	}
+
+	public void m_20343_(double x, double y, double z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;

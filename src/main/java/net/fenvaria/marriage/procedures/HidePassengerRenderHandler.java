@@ -63,7 +63,7 @@ public class HidePassengerRenderHandler {
                 player.f_19811_ = !(player.m_20202_() == mc.f_91074_ && isFirstPerson);
                 // Called with the player's own current coordinates, so the position values stay
                 // the same.
-                player.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
+                player.m_20343_(player.m_20185_(), player.m_20186_(), player.m_20189_());
             } else {
                 // Reset for players not riding another player
                 player.f_19794_ = false; 
