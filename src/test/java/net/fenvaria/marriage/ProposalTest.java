@@ -84,6 +84,18 @@ class ProposalTest extends HostTest {
 		propose();
 		assertEquals("Bob is already married", last(alice));
 		assertNull(client.screen);
+		start();
+		propose();
+		marry(alice, server.join("Carol"));
+		press("button_yes");
+		assertEquals("Alice is already married", last(bob));
+		assertEquals("", partner(bob));
+		start();
+		propose();
+		marry(bob, server.join("Carol"));
+		press("button_yes");
+		assertEquals("You are already married!", last(bob));
+		assertEquals("", partner(alice));
 	}
 
 	@Test

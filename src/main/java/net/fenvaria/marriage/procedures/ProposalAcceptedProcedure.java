@@ -27,8 +27,17 @@ public class ProposalAcceptedProcedure {
 			if ((entity.getPersistentData().m_128461_("ProposalSource")).equals(entityiterator.m_5446_().getString())) {
 				partnerfound = true;
 				// The proposer must still carry a ring. Exactly one ring moves from the proposer
-				// to the acceptor, then both Partner fields point at each other.
-				if (entityiterator instanceof Player _plr
+				// to the acceptor, then both Partner fields point at each other. Both must still be
+				// unmarried, as another proposal may have been accepted since this one was made.
+				if (0 != (entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new MarriageModVariables.PlayerVariables()).Partner).length()) {
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_("You are already married!"), true);
+				} else if (0 != (entityiterator.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new MarriageModVariables.PlayerVariables()).Partner).length()) {
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_(entityiterator.m_5446_().getString() + " is already married"), true);
+				} else if (entityiterator instanceof Player _plr
 						? _plr.m_150109_().m_36063_(new ItemStack((ItemLike) MarriageModItems.EMERALD_RING.get()))
 						: false) {
 					if (entityiterator instanceof Player _player) {
