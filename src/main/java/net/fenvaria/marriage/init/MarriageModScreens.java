@@ -1,13 +1,11 @@
 package net.fenvaria.marriage.init;
 
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.fenvaria.marriage.client.gui.ProposalGuiScreen;
-import net.fenvaria.marriage.world.inventory.ProposalGuiMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class MarriageModScreens {
@@ -16,7 +14,7 @@ public class MarriageModScreens {
 		// enqueueWork defers this to the main thread, since client setup events run in parallel
 		// and screen registration must not.
 		event.enqueueWork(() -> {
-			MenuScreens.m_96206_((MenuType<ProposalGuiMenu>) MarriageModMenus.PROPOSAL_GUI.get(), ProposalGuiScreen::new);
+			MenuScreens.m_96206_(MarriageModMenus.PROPOSAL_GUI.get(), ProposalGuiScreen::new);
 		});
 	}
 }

@@ -63,7 +63,7 @@ public class EmeraldRingWhileBaubleIsEquippedTickProcedure {
 				}
 			} else {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19616_, (int) -1, (int) 4, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19616_, -1, 4, false, false));
 			}
 		} else {
 			// An unmarried wearer gets a message and the ring is pushed back into the inventory.
@@ -76,7 +76,7 @@ public class EmeraldRingWhileBaubleIsEquippedTickProcedure {
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_plrItem, _setstack);
 			}
-			itemstack.m_41764_((int) 0);
+			itemstack.m_41764_(0);
 		}
 	}
 }

@@ -6,7 +6,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.items.ItemHandlerHelper;
 import net.fenvaria.marriage.init.MarriageModItems;
@@ -38,16 +37,16 @@ public class ProposalAcceptedProcedure {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(entityiterator.m_5446_().getString() + " is already married"), true);
 				} else if (entityiterator instanceof Player _plr
-						? _plr.m_150109_().m_36063_(new ItemStack((ItemLike) MarriageModItems.EMERALD_RING.get()))
+						? _plr.m_150109_().m_36063_(new ItemStack(MarriageModItems.EMERALD_RING.get()))
 						: false) {
 					if (entityiterator instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) MarriageModItems.EMERALD_RING.get());
+						ItemStack _stktoremove = new ItemStack(MarriageModItems.EMERALD_RING.get());
 						_player.m_150109_().m_36022_(
 								stackToCheck -> _stktoremove.m_41720_() == stackToCheck.m_41720_(),
-								(int) 1, _player.f_36095_.m_39730_());
+								1, _player.f_36095_.m_39730_());
 					}
 					if (entity instanceof Player _plrItem) {
-						ItemStack _setstack = new ItemStack((ItemLike) MarriageModItems.EMERALD_RING.get()).m_41777_();
+						ItemStack _setstack = new ItemStack(MarriageModItems.EMERALD_RING.get()).m_41777_();
 						_setstack.m_41764_(1);
 						ItemHandlerHelper.giveItemToPlayer(_plrItem, _setstack);
 					}

@@ -76,7 +76,7 @@ public class ProposalProcedure {
 						// the buffer that ProposalGuiMenu reads.
 						if (entity instanceof ServerPlayer player) {
 							BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-							NetworkHooks.openScreen((ServerPlayer) player, new MenuProvider() {
+							NetworkHooks.openScreen(player, new MenuProvider() {
 								@Override
 								public Component m_5446_() {
 									return Component.m_237113_("ProposalGui");

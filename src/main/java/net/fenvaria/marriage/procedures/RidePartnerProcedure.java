@@ -91,7 +91,7 @@ public class RidePartnerProcedure {
         if ((entity instanceof Player) && (Items.f_42450_ == (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_())) {
             // An empty Partner string means not married. A missing capability falls back to fresh
             // PlayerVariables.
-            if (0 != ((MarriageModVariables.PlayerVariables) sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MarriageModVariables.PlayerVariables())).Partner.length()) {
+            if (0 != (sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MarriageModVariables.PlayerVariables())).Partner.length()) {
                 // Partner is compared with the target's m_5446_ string, so any player whose name
                 // string matches is accepted.
                 if (entity.m_5446_().getString().equals(
@@ -108,11 +108,11 @@ public class RidePartnerProcedure {
                     }
                 } else {
                     if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
-                        _player.m_5661_(Component.m_237113_("This is not your partner"), (false));
+                        _player.m_5661_(Component.m_237113_("This is not your partner"), false);
                 }
             } else {
                 if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
-                    _player.m_5661_(Component.m_237113_("You are not married"), (false));
+                    _player.m_5661_(Component.m_237113_("You are not married"), false);
             }
         }
     }
