@@ -12,12 +12,10 @@ import net.minecraft.world.phys.*;
 
 public class CommandSourceStack {
 	public final MinecraftServer server;
-	private final Vec3 position;
 	private final ServerLevel level;
 	private final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String name, Component displayName, MinecraftServer server, @Nullable Entity entity) {
-		this.position = position;
 		this.level = level;
 		this.server = server;
 		this.entity = entity;
@@ -25,7 +23,6 @@ public class CommandSourceStack {
 
 	/** The stand-in sends no command feedback, so there is nothing to suppress. */
 	public CommandSourceStack m_81324_() { return this; }
-	public Vec3 m_81371_() { return position; }
 	public Entity m_81373_() { return entity; }
 	public Level getUnsidedLevel() { return level; }
 }

@@ -20,7 +20,6 @@ public class Entity {
 	public final String name;
 	public UUID uuid = UUID.randomUUID();
 	public double x, y, z;
-	public float yRot;
 	public AABB bb = new AABB(0, 0, 0, 0, 0, 0);
 	public boolean f_19794_, f_19811_, removed;
 	public Entity vehicle;
@@ -58,7 +57,6 @@ public class Entity {
 	public Component m_5446_() { return Component.m_237113_(name); }
 	public EntityType<?> m_6095_() { return type; }
 	public UUID m_20148_() { return uuid; }
-	public Direction m_6350_() { return Direction.fromYRot(yRot); }
 	public boolean m_6084_() { return !removed; }
 	public void m_20011_(AABB box) { bb = box; }
 

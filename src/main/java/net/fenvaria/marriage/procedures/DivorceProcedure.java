@@ -67,24 +67,18 @@ public class DivorceProcedure {
 								.equals((sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new MarriageModVariables.PlayerVariables()).Partner))) {
 
-					{
-						// Both sides are cleared and synced, so neither keeps a one-sided
-						// marriage.
-						String _setval = "";
-						entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(capability -> {
-									capability.Partner = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-					}
-					{
-						String _setval = "";
-						sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(capability -> {
-									capability.Partner = _setval;
-									capability.syncPlayerVariables(sourceentity);
-								});
-					}
+					// Both sides are cleared and synced, so neither keeps a one-sided
+					// marriage.
+					entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.Partner = "";
+								capability.syncPlayerVariables(entity);
+							});
+					sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.Partner = "";
+								capability.syncPlayerVariables(sourceentity);
+							});
 					// The broadcast needs a server; it is skipped when m_7654_ is null.
 					if (!world.m_5776_() && world.m_7654_() != null)
 						world.m_7654_().m_6846_().m_240416_(
@@ -125,14 +119,11 @@ public class DivorceProcedure {
 								.equals((sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new MarriageModVariables.PlayerVariables()).Partner))) {
 
-					{
-						String _setval = "";
-						sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(capability -> {
-									capability.Partner = _setval;
-									capability.syncPlayerVariables(sourceentity);
-								});
-					}
+					sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.Partner = "";
+								capability.syncPlayerVariables(sourceentity);
+							});
 					// Only the companion's persistent key is cleared; it has no capability to
 					// sync.
 					entity.getPersistentData().m_128359_("Partner", "");

@@ -5,7 +5,6 @@ public class FindProposalSourceProcedure {
 	 * Always returns the same proposal text; no lookup is done.
 	 */
 	public static String execute() {
-		String name = "";
 		return "Will you marry me?";
 	}
 }

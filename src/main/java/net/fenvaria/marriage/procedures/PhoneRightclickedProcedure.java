@@ -24,8 +24,6 @@ public class PhoneRightclickedProcedure {
 		if (entity == null)
 			return;
 		boolean partner = false;
-		double z_power = 0;
-		double y_power = 0;
 		// The phone only works when married and the partner is in this level's player list,
 		// matched by display name.
 		if (0 != (entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -40,9 +40,8 @@ public class ProposalAcceptedProcedure {
 						? _plr.m_150109_().m_36063_(new ItemStack(MarriageModItems.EMERALD_RING.get()))
 						: false) {
 					if (entityiterator instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack(MarriageModItems.EMERALD_RING.get());
 						_player.m_150109_().m_36022_(
-								stackToCheck -> _stktoremove.m_41720_() == stackToCheck.m_41720_(),
+								stackToCheck -> MarriageModItems.EMERALD_RING.get() == stackToCheck.m_41720_(),
 								1, _player.f_36095_.m_39730_());
 					}
 					if (entity instanceof Player _plrItem) {
@@ -51,23 +50,17 @@ public class ProposalAcceptedProcedure {
 						ItemHandlerHelper.giveItemToPlayer(_plrItem, _setstack);
 					}
 
-					{
-						String _setval = entityiterator.m_5446_().getString();
-						entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(capability -> {
-									capability.Partner = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-					}
+					entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.Partner = entityiterator.m_5446_().getString();
+								capability.syncPlayerVariables(entity);
+							});
 
-					{
-						String _setval = entity.m_5446_().getString();
-						entityiterator.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(capability -> {
-									capability.Partner = _setval;
-									capability.syncPlayerVariables(entityiterator);
-								});
-					}
+					entityiterator.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.Partner = entity.m_5446_().getString();
+								capability.syncPlayerVariables(entityiterator);
+							});
 					if (!world.m_5776_() && world.m_7654_() != null)
 						world.m_7654_().m_6846_()
 								.m_240416_(Component.m_237113_(entityiterator.m_5446_().getString() + " and "
@@ -84,11 +77,8 @@ public class ProposalAcceptedProcedure {
 				_player.m_5661_(Component.m_237113_("Proposal canceled, someone left..."), true);
 		}
 
-		{
-			// Always cleared, whether or not the marriage succeeded, so one proposal cannot be
-			// accepted twice.
-			String _setval = "";
-			entity.getPersistentData().m_128359_("ProposalSource", _setval);
-		}
+		// Always cleared, whether or not the marriage succeeded, so one proposal cannot be
+		// accepted twice.
+		entity.getPersistentData().m_128359_("ProposalSource", "");
 	}
 }

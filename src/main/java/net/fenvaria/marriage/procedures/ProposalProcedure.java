@@ -115,19 +115,13 @@ public class ProposalProcedure {
 							if (sourceentity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}
-						{
-							final String _setval = entity.m_5446_().getString();
-							// The proposer's Partner is set through the capability and synced.
-							// Without the capability, this block does nothing.
-							sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.Partner = _setval;
-								capability.syncPlayerVariables(sourceentity);
-							});
-						}
-						{
-							final String _setval = sourceentity.m_5446_().getString();
-							entity.getPersistentData().m_128359_("Partner", _setval);
-						}
+						// The proposer's Partner is set through the capability and synced.
+						// Without the capability, this does nothing.
+						sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.Partner = entity.m_5446_().getString();
+							capability.syncPlayerVariables(sourceentity);
+						});
+						entity.getPersistentData().m_128359_("Partner", sourceentity.m_5446_().getString());
 						// The broadcast needs a world where m_5776_() is false and a non-null
 						// server.
 						if (!world.m_5776_() && world.m_7654_() != null)

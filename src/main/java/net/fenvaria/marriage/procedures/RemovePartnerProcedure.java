@@ -15,13 +15,10 @@ public class RemovePartnerProcedure {
 		// Only this entity's own Partner is emptied. The former partner's record is not touched,
 		// so that side still lists the marriage.
 		if (0 != (entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MarriageModVariables.PlayerVariables())).Partner.length()) {
-			{
-				final String _setval = "";
-				entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Partner = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Partner = "";
+				capability.syncPlayerVariables(entity);
+			});
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("You are not married anymore"), false);
 		} else {

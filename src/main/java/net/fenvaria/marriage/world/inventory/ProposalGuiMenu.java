@@ -74,8 +74,7 @@ public class ProposalGuiMenu extends AbstractContainerMenu implements Supplier<M
 	@Override
 	public ItemStack m_7648_(Player playerIn, int index) {
 		// This always returns ItemStack.f_41583_, since there are no slots to move between.
-		ItemStack itemstack = ItemStack.f_41583_;
-		return itemstack;
+		return ItemStack.f_41583_;
 	}
 
 	@Override
