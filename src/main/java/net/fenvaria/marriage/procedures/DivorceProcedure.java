@@ -103,7 +103,7 @@ public class DivorceProcedure {
 				}
 			}
 		} else if (entity.m_6095_()
-				.m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("zoni:companion"))) == true) {
+				.m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("zoni:companion")))) {
 			if ((sourceentity instanceof LivingEntity _entGetArmor
 					? _entGetArmor.m_21205_()
 					: ItemStack.f_41583_).m_41720_() == MarriageModItems.DIVORCE_PAPERS.get()) {

@@ -45,7 +45,7 @@ public class EmeraldRingWhileBaubleIsEquippedTickProcedure {
 					.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 			for (Entity entityiterator : _entfound) {
 				if (entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_,
-						new ResourceLocation("zoni:companion"))) == true
+						new ResourceLocation("zoni:companion")))
 						&& (entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MarriageModVariables.PlayerVariables()).Partner)
 								.equals(entityiterator.m_5446_().getString())) {
@@ -56,8 +56,8 @@ public class EmeraldRingWhileBaubleIsEquippedTickProcedure {
 			// reapplied every tick. Losing the partner removes it.
 			if ((entity instanceof LivingEntity _livEnt
 					? _livEnt.m_21023_(MobEffects.f_19616_)
-					: false) || !(foundpartner == true)) {
-				if (foundpartner == false) {
+					: false) || !foundpartner) {
+				if (!foundpartner) {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21195_(MobEffects.f_19616_);
 				}
@@ -70,7 +70,7 @@ public class EmeraldRingWhileBaubleIsEquippedTickProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("You are not married, why wear a ring?"), false);
 			if (entity instanceof Player _plrItem) {
-				// The copy must be made before line 291 zeroes the worn stack; copying an empty
+				// The copy must be made before the worn stack is zeroed below; copying an empty
 				// stack would hand back nothing.
 				ItemStack _setstack = itemstack.m_41777_();
 				_setstack.m_41764_(1);

@@ -38,7 +38,7 @@ public class PhoneRightclickedProcedure {
 			// While the item is on the m_36335_ tracker, the same "not around" message is shown as
 			// for an absent partner.
 			if ((entity instanceof Player _plr ? _plr.m_36335_().m_41519_(itemstack.m_41720_()) : false)
-					|| !(partner == true)) {
+					|| !partner) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Your partner is not around"), true);
 			} else {

@@ -72,7 +72,7 @@ public class ProposalAcceptedProcedure {
 			}
 		}
 		// No matching player means the proposer is no longer in this level.
-		if (!(partnerfound == true)) {
+		if (!partnerfound) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Proposal canceled, someone left..."), true);
 		}
