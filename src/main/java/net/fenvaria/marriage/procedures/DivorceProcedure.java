@@ -47,8 +47,8 @@ public class DivorceProcedure {
 		// Player targets keep their Partner in the capability. Companions (tag zoni:companion)
 		// keep it in persistent data under "Partner".
 		if (entity instanceof Player) {
-			if ((sourceentity instanceof LivingEntity _entGetArmor
-					? _entGetArmor.m_21205_()
+			if ((sourceentity instanceof LivingEntity _livEnt
+					? _livEnt.m_21205_()
 					: ItemStack.f_41583_).m_41720_() == MarriageModItems.DIVORCE_PAPERS.get()) {
 				// Checks run in order: the clicker is married, then the target is married, then
 				// both name each other.
@@ -104,8 +104,8 @@ public class DivorceProcedure {
 			}
 		} else if (entity.m_6095_()
 				.m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("zoni:companion")))) {
-			if ((sourceentity instanceof LivingEntity _entGetArmor
-					? _entGetArmor.m_21205_()
+			if ((sourceentity instanceof LivingEntity _livEnt
+					? _livEnt.m_21205_()
 					: ItemStack.f_41583_).m_41720_() == MarriageModItems.DIVORCE_PAPERS.get()) {
 				if (0 == (sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MarriageModVariables.PlayerVariables()).Partner).length()) {

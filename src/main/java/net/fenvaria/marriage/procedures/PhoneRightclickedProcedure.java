@@ -23,7 +23,7 @@ public class PhoneRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		boolean partner = false;
+		boolean partnerfound = false;
 		// The phone only works when married and the partner is in this level's player list,
 		// matched by display name.
 		if (0 != (entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -32,13 +32,13 @@ public class PhoneRightclickedProcedure {
 				if ((entity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MarriageModVariables.PlayerVariables()).Partner)
 						.equals(entityiterator.m_5446_().getString())) {
-					partner = true;
+					partnerfound = true;
 				}
 			}
 			// While the item is on the m_36335_ tracker, the same "not around" message is shown as
 			// for an absent partner.
 			if ((entity instanceof Player _plr ? _plr.m_36335_().m_41519_(itemstack.m_41720_()) : false)
-					|| !partner) {
+					|| !partnerfound) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Your partner is not around"), true);
 			} else {

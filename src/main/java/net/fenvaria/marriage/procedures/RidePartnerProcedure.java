@@ -88,7 +88,7 @@ public class RidePartnerProcedure {
             return;
         // A sourceentity that is not a LivingEntity is compared as holding the empty stack, so it
         // never matches.
-        if ((entity instanceof Player) && (Items.f_42450_ == (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_())) {
+        if ((entity instanceof Player) && (Items.f_42450_ == (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())) {
             // An empty Partner string means not married. A missing capability falls back to fresh
             // PlayerVariables.
             if (0 != (sourceentity.getCapability(MarriageModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MarriageModVariables.PlayerVariables())).Partner.length()) {
