@@ -47,7 +47,7 @@ public class MinecraftServer {
 	public ServerPlayer respawn(ServerPlayer dead) {
 		ServerPlayer player = new ServerPlayer(overworld, dead.name);
 		remove(dead);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead));
 		add(player);
 		return player;
 	}
